@@ -21,8 +21,7 @@ public class GiftWrappingAlg{
 
 		final List<Point> hull = new ArrayList<Point>();
 		
-		// Starts from a point with the lowest y and x, which lies on the hull when such a point
-		// exists; otherwise the walk begins from an interior point.
+		// Starts from the lowest point, the leftmost of those equally low, which lies on the hull.
 		Point pointOnHull = getExtremePoint(points, true);
 		System.out.println("first hull point:" + pointOnHull.toString());
 		
@@ -58,7 +57,7 @@ public class GiftWrappingAlg{
 		Point extreme = points.get(0);
 		System.out.println("init point:" + extreme.toString());
 		for (Point p: points) {
-			if( (p.getY() <= extreme.getY()) && (p.getX() <= extreme.getX())) {
+			if( (p.getY() < extreme.getY()) || ((p.getY() == extreme.getY()) && (p.getX() < extreme.getX()))) {
 				extreme = p;
 			}
 		}

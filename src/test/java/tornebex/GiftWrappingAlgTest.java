@@ -28,6 +28,12 @@ public class GiftWrappingAlgTest {
 	}
 
 	@Test
+	public void walkStartsOnHullWhenFirstPointIsInside() {
+		assertEquals(points(10, 0, 0, 10, 10, 10, 10, 0),
+				new GiftWrappingAlg().findConvexHull(points(6, 6, 0, 10, 10, 0, 10, 10)));
+	}
+
+	@Test
 	public void fewPointsComeBackAsGiven() {
 		List<Point> two = points(1, 1, 2, 2);
 		assertSame(two, new GiftWrappingAlg().findConvexHull(two));
