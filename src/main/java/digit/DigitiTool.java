@@ -1,5 +1,7 @@
 package digit;
 
+import java.util.Locale;
+
 public class DigitiTool {
 	/**
 	 * 将输入的java.lang.Double类型的数据按照指定的保留小数位保留小数
@@ -9,10 +11,9 @@ public class DigitiTool {
 	 */
 	public static Double roundNumber(Double inputDouble, int roundNo) 
 	{
-		// String.format uses the default locale, so roundNumber and formatNumber take digits and
-		// rounding mode from it; a null input returns the text "null" here, which Double.valueOf
-		// cannot parse.
-		return Double.valueOf(String.format("%." + roundNo + "f",inputDouble));
+		// Formatted in Locale.ROOT so Double.valueOf can read the text back under any default
+		// locale; a null input returns the text "null" here, which Double.valueOf cannot parse.
+		return Double.valueOf(String.format(Locale.ROOT, "%." + roundNo + "f",inputDouble));
 	}
 	
 	/**

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Stack;
 
 import log.SimpleLogger;
@@ -258,25 +259,25 @@ public class GridCluster {
 		String[] vals = dot.split(" ");
 		// Neighbour keys are rebuilt with %.3f so they match the formatted keys in the set; for
 		// example "116.400 39.900" gives "116.399 39.900".
-		return String.format("%.3f",(Double.valueOf(vals[0]) - 0.001D))  + " " + vals[1];
+		return String.format(Locale.ROOT, "%.3f",(Double.valueOf(vals[0]) - 0.001D))  + " " + vals[1];
 	}
 	
 	public String above (String dot) {
 		String[] vals = dot.split(" ");
-		return vals[0] + " " + String.format("%.3f",(Double.valueOf(vals[1]) + 0.001D));
+		return vals[0] + " " + String.format(Locale.ROOT, "%.3f",(Double.valueOf(vals[1]) + 0.001D));
 	}
 	
 	public String right (String dot) {
 		String[] vals = dot.split(" ");
-		return String.format("%.3f",(Double.valueOf(vals[0]) + 0.001D)) + " " + vals[1];
+		return String.format(Locale.ROOT, "%.3f",(Double.valueOf(vals[0]) + 0.001D)) + " " + vals[1];
 	}
 	
 	public String below (String dot) {
 		String[] vals = dot.split(" ");
-		return vals[0] + " " + String.format("%.3f",(Double.valueOf(vals[1]) - 0.001D));
+		return vals[0] + " " + String.format(Locale.ROOT, "%.3f",(Double.valueOf(vals[1]) - 0.001D));
 	}
 	
 	public String formatLngLat (double lnglat) {
-		return String.format("%.3f", lnglat);
+		return String.format(Locale.ROOT, "%.3f", lnglat);
 	}
 }

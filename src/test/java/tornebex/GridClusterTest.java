@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,6 +31,17 @@ public class GridClusterTest {
 		}
 		Collections.sort(sizes);
 		assertEquals(Arrays.asList(1, 3), sizes);
+	}
+
+	@Test
+	public void keysKeepDotsUnderCommaLocale() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(2, grid.cluster(points(), 0).size());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test
