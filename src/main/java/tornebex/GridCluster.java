@@ -257,24 +257,24 @@ public class GridCluster {
 	
 	public String left (String dot) {
 		String[] vals = dot.split(" ");
-		// Neighbour keys are rebuilt with %.3f so they match the formatted keys in the set; for
+		// Neighbour keys are rebuilt with formatLngLat so they match the keys in the set; for
 		// example "116.400 39.900" gives "116.399 39.900".
-		return String.format(Locale.ROOT, "%.3f",(Double.valueOf(vals[0]) - 0.001D))  + " " + vals[1];
+		return formatLngLat(Double.valueOf(vals[0]) - 0.001D)  + " " + vals[1];
 	}
 	
 	public String above (String dot) {
 		String[] vals = dot.split(" ");
-		return vals[0] + " " + String.format(Locale.ROOT, "%.3f",(Double.valueOf(vals[1]) + 0.001D));
+		return vals[0] + " " + formatLngLat(Double.valueOf(vals[1]) + 0.001D);
 	}
 	
 	public String right (String dot) {
 		String[] vals = dot.split(" ");
-		return String.format(Locale.ROOT, "%.3f",(Double.valueOf(vals[0]) + 0.001D)) + " " + vals[1];
+		return formatLngLat(Double.valueOf(vals[0]) + 0.001D) + " " + vals[1];
 	}
 	
 	public String below (String dot) {
 		String[] vals = dot.split(" ");
-		return vals[0] + " " + String.format(Locale.ROOT, "%.3f",(Double.valueOf(vals[1]) - 0.001D));
+		return vals[0] + " " + formatLngLat(Double.valueOf(vals[1]) - 0.001D);
 	}
 	
 	public String formatLngLat (double lnglat) {
