@@ -75,7 +75,6 @@ public class GiftWrappingAlg{
 		// ZERO.compareTo returning 1 for negative and -1 for positive.
 		final float x1 = (q.getX() - p.getX()) * (r.getY() - p.getY());
 		final float x2 = (r.getX() - p.getX()) * (q.getY() - p.getY());
-		final float anotherInteger = x1 - x2;
-		return ZERO.compareTo(anotherInteger);
+		return ZERO.compareTo(x1 - x2);
 	}
 }
