@@ -183,7 +183,6 @@ public class GridCluster {
         
 		// 沿边界遍历区域边缘
 		ArrayList<String> line = new ArrayList<String>();
-		String startPoint = startEdge;
 		line.add(startEdge.split("\\|")[0]);
 		String endPoint = null;
 		
@@ -222,7 +221,7 @@ public class GridCluster {
 			// This compares the whole current edge with the start edge, which has already been
 			// removed from the set, so the loop normally ends through the break when no edge
 			// remains.
-			if(currEdge.equals(startPoint)){//Close the ring
+			if(currEdge.equals(startEdge)){//Close the ring
 				break;
 			}
 		}
@@ -251,8 +250,7 @@ public class GridCluster {
 				tmp_data_hash.add(line.get(i));
 			}
 		}
-		String[] result = tmp_data_stack.toArray(new String[0]);
-		return result;
+		return tmp_data_stack.toArray(new String[0]);
 	}
 	
 	public String left (String dot) {
