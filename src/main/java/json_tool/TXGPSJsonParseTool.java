@@ -19,8 +19,7 @@ public class TXGPSJsonParseTool {
 			Type type = new TypeToken<TXGPSJsonBean>(){}.getType();
 			// Gson returns null for empty input; malformed JSON throws and is printed, and then
 			// null is returned.
-			TXGPSJsonBean jsonBean = gson.fromJson(jsonStr,type);
-			return jsonBean;
+			return gson.fromJson(jsonStr,type);
 		}catch(Exception e)
 		{
 			e.printStackTrace();
