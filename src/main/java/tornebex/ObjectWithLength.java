@@ -10,8 +10,8 @@ public class ObjectWithLength implements Comparable<ObjectWithLength>{
     }
     
     // 按size降序排列
-    public int compareTo(ObjectWithLength ii) {
+    public int compareTo(ObjectWithLength other) {
         // Larger sizes sort first, so index 0 holds the biggest cluster; equal sizes compare as 0.
-        return (size==ii.size?0:(size>ii.size?-1:1));
+        return (size==other.size?0:(size>other.size?-1:1));
     }
 }
