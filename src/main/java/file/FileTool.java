@@ -17,12 +17,9 @@ public class FileTool {
 		// Every line is trimmed before storing, so leading and trailing blanks are lost; on a
 		// missing file or read error the lines read so far are returned.
 		ArrayList<String> linelist = new ArrayList<String>();
-		FileReader reader = null;
-		BufferedReader br = null;
 		String line = null;
-		try {
-			reader = new FileReader(filename);
-			br = new BufferedReader(reader);
+		try (FileReader reader = new FileReader(filename);
+				BufferedReader br = new BufferedReader(reader)) {
 			while((line = br.readLine()) != null)
 			{
 				linelist.add(line.trim());
@@ -31,14 +28,6 @@ public class FileTool {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (br != null) {
-				try {
-					br.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		return linelist;
 	}
@@ -53,12 +42,9 @@ public class FileTool {
 	public ArrayList<String> readFileByLineIgnoreDesc(String filename,String commentChar)
 	{
 		ArrayList<String> linelist = new ArrayList<String>();
-		FileReader reader = null;
-		BufferedReader br = null;
 		String line = null;
-		try {
-			reader = new FileReader(filename);
-			br = new BufferedReader(reader);
+		try (FileReader reader = new FileReader(filename);
+				BufferedReader br = new BufferedReader(reader)) {
 			while((line = br.readLine()) != null)
 			{
 				// The comment test runs on the trimmed line, so indented comment lines are skipped
@@ -70,14 +56,6 @@ public class FileTool {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (br != null) {
-				try {
-					br.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		return linelist;
 	}
